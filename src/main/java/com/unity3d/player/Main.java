@@ -17,14 +17,15 @@ public class Main extends UnityPlayerActivity {
     public final String[] EXTERNAL_PERMS = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
     public final int EXTERNAL_REQUEST = 138;
 
-    private static final Main ourInstance = new Main();
+    private static Main ourInstance;
 
     public static Main getInstance() {
         return ourInstance;
     }
 
-    private Main() {
+    public Main() {
         Log.i(LOGTAG, "create MyPlugin");
+        ourInstance = this;
     }
 
     private boolean hasPermission(String permission) {
